@@ -1,0 +1,27 @@
+package app.schedule4;
+
+import javax.microedition.midlet.MIDlet;
+
+import lib.Display;
+
+/**
+ * The MIDlet: starts on the main screen.
+ */
+public class MainMidlet extends MIDlet {
+
+    public static MainMidlet instance;
+
+    protected void startApp() {
+        instance = this;
+        if (ParentScreen.screen == null) {
+            ParentScreen.screen = new ParentScreen();
+        }
+        Display.getDisplay(this).setCurrent(ParentScreen.screen);
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+    }
+}

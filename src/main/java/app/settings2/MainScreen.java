@@ -1,0 +1,26 @@
+package app.settings2;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+
+import lib.Display;
+
+/**
+ * The main screen: its one entry opens HuntTimeForm.
+ */
+public final class MainScreen extends List implements CommandListener {
+
+    public static MainScreen mainForm;
+
+    public MainScreen() {
+        super("Menu", List.IMPLICIT);
+        append("Cài giờ đi hd và danh vọng", null);
+        setCommandListener(this);
+    }
+
+    public void commandAction(Command c, Displayable d) {
+        Display.getDisplay(AppMidlet.midlet).setCurrent(HuntTimeForm.getInstance());
+    }
+}
