@@ -121,13 +121,16 @@ public class MidletSuiteTest {
     }
 
     @Test
-    public void emptyFieldKeepsTheFieldsBeforeItAndStoresNothing() throws Exception {
+    public void emptyFieldChangesNothingAndShowsTheErrorOverTheForm() throws Exception {
         open();
+        Displayable opened = display.getCurrent();
         type("8", "30", "", "15", "21", "0");
         press("Save");
-        assertConfig(8, 30, 19, 5, 22, 10);
+        assertConfig(BEFORE);
         assertEquals(null, record());
-        assertSame(mainScreen, display.getCurrent());
+        assertEquals("Lưu cài đặt thất bại", ((Alert) display.getCurrent()).getString());
+        press("OK");
+        assertSame(opened, display.getCurrent());
     }
 
     @Test

@@ -71,8 +71,10 @@ public final class TimeSettingsForm extends Form implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == saveCommand) {
             try {
-                // If any field fails to parse, the fields before it keep their new values, nothing
-                // is stored and no popup appears.
+                // Every field (item 0 is the note) is parsed before any is stored, so if one fails
+                // to parse, ScheduleConfig stays unchanged.
+                for (int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField) get(i)).getString());
                 ScheduleConfig.hdHour = Integer.parseInt(hdHourField.getString());
                 ScheduleConfig.hdMinute = Integer.parseInt(hdMinuteField.getString());
                 ScheduleConfig.hangHour = Integer.parseInt(hangHourField.getString());
@@ -90,9 +92,12 @@ public final class TimeSettingsForm extends Form implements CommandListener {
 
                 MessagePopup.show("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
+                // The error shows over the form, which stays open to be corrected.
+                MessagePopup.show("Lưu cài đặt thất bại");
+                return;
             }
         }
-        // Runs for Save, Cancel and a failed parse alike.
+        // Runs for Save and Cancel alike.
         Display.getDisplay(MidletMain.midlet).setCurrent(MainMenuForm.instance);
     }
 

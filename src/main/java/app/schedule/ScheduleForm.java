@@ -56,9 +56,10 @@ public final class ScheduleForm extends Form implements CommandListener {
     public final void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
             try {
-                // Fields are parsed in order. An empty or non-numeric field throws, keeping the
-                // values stored before it and leaving the rest unchanged, with nothing logged or
-                // shown.
+                // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+                // non-numeric one throws with the config unchanged.
+                for (int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField) get(i)).getString());
                 ScheduleConfig.hunt1Hour = Integer.parseInt(hunt1HourField.getString());
                 ScheduleConfig.hunt1Minute = Integer.parseInt(hunt1MinuteField.getString());
                 ScheduleConfig.hunt2Hour = Integer.parseInt(hunt2HourField.getString());
@@ -71,10 +72,12 @@ public final class ScheduleForm extends Form implements CommandListener {
                 LogWriter.write("Hoa Lê", ScheduleConfig.hunt1Hour + ";" + ScheduleConfig.hunt1Minute + ";" + ScheduleConfig.hunt2Hour + ";" + ScheduleConfig.hunt2Minute + ";" + ScheduleConfig.autoHour + ";" + ScheduleConfig.autoMinute);
                 MessageBox.show("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
+                // The error shows over the form, which stays open to be corrected.
+                MessageBox.show("Lưu cài đặt thất bại");
+                return;
             }
         }
-        // Runs for every command, Cancel included, and after a save that failed to parse, so the
-        // form always returns to the main screen.
+        // Runs for Cancel and after a save that parsed, returning to the main screen.
         Display.getDisplay(MainMidlet.midlet).setCurrent(MainScreen.instance);
     }
 

@@ -51,9 +51,11 @@ public final class ScheduleForm extends Form implements CommandListener {
     @Override
     public void commandAction(Command c, Displayable d) {
         if (c == saveCommand) {
-            // An empty or non-numeric field stops parsing at that field. Fields already parsed
-            // keep their new values, and nothing is sent or shown.
+            // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+            // non-numeric one stops the save with the settings unchanged.
             try {
+                for (int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField) get(i)).getString());
                 ScheduleSettings.hour1 = Integer.parseInt(hdHour1.getString());
                 ScheduleSettings.minute1 = Integer.parseInt(hdMinute1.getString());
                 ScheduleSettings.hour2 = Integer.parseInt(hangHour2.getString());
@@ -68,10 +70,13 @@ public final class ScheduleForm extends Form implements CommandListener {
                 .append(ScheduleSettings.minute2).append(";").append(ScheduleSettings.autoHour).append(";").append(ScheduleSettings.autoMinute).toString());
                 Alerts.show("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
+                // The error shows over the form, which stays open to be corrected.
+                Alerts.show("Lưu cài đặt thất bại");
+                return;
             }
         }
 
-        // Save, Cancel and a failed parse all return to the main screen.
+        // Save and Cancel return to the main screen.
         Display.getDisplay(MainMidlet.instance).setCurrent(MainScreen.instance);
     }
 

@@ -57,8 +57,10 @@ public final class ScheduleForm extends Form implements CommandListener
         if(command == saveCommand)
             try
             {
-                // If any field is empty or not a number, parsing stops there: fields already
-                // parsed keep their new values in HuntConfig, nothing is sent and no notice shows.
+                // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+                // non-numeric one throws with HuntConfig unchanged.
+                for(int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField)get(i)).getString());
                 HuntConfig.hdHour1 = Integer.parseInt(hdHour1.getString());
                 HuntConfig.hangMinute1 = Integer.parseInt(hangMinute1.getString());
                 HuntConfig.hangHour2 = Integer.parseInt(hangHour2.getString());
@@ -73,8 +75,13 @@ public final class ScheduleForm extends Form implements CommandListener
                 		.append(";").append(HuntConfig.autoHour).append(";").append(HuntConfig.autoMinute).toString());
                 Notifier.show("Lưu cài đặt thành công");
             }
-            catch(NumberFormatException numberformatexception) { }
-        // Save, a failed save and Cancel all return to the main screen.
+            catch(NumberFormatException numberformatexception)
+            {
+                // The error shows over the form, which stays open to be corrected.
+                Notifier.show("Lưu cài đặt thất bại");
+                return;
+            }
+        // Save and Cancel return to the main screen.
         Display.getDisplay(MidletHolder.midlet).setCurrent(MainScreen.screen);
     }
 

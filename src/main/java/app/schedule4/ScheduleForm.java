@@ -53,6 +53,10 @@ public final class ScheduleForm extends Form implements CommandListener {
         // switch below.
         if (command == saveCommand) {
             try {
+                // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+                // non-numeric one throws with ScheduleConfig unchanged.
+                for (int i = 1; i < this.size(); i++)
+                    Integer.parseInt(((TextField) this.get(i)).getString());
                 ScheduleConfig.hdHour = Integer.parseInt(this.hdHourField.getString());
                 ScheduleConfig.hdMinute = Integer.parseInt(this.hdMinuteField.getString());
                 ScheduleConfig.hangHour = Integer.parseInt(this.hangHourField.getString());
@@ -64,11 +68,13 @@ public final class ScheduleForm extends Form implements CommandListener {
                 MessageSender.write("Minh Trần", ScheduleConfig.hdHour + ";" + ScheduleConfig.hdMinute + ";" + ScheduleConfig.hangHour + ";" + ScheduleConfig.hangMinute + ";" + ScheduleConfig.autoHour + ";" + ScheduleConfig.autoMinute);
                 NoticeDisplay.showNotice("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
-                // invalid input: the form is closed without saving
+                // invalid input: nothing is saved, and the error shows over the form, which stays
+                // open to be corrected
+                NoticeDisplay.showNotice("Lưu cài đặt thất bại");
+                return;
             }
         }
-        // Runs for Save, for Cancel and after a failed parse, always returning to
-        // ParentScreen.screen.
+        // Runs for Save and for Cancel, returning to ParentScreen.screen.
         Display.getDisplay(MainMidlet.instance).setCurrent(ParentScreen.screen);
     }
 

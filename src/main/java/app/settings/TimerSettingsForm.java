@@ -80,8 +80,10 @@ public final class TimerSettingsForm extends Form implements CommandListener {
     public final void commandAction(Command cmd, javax.microedition.lcdui.Displayable d) {
         if (cmd == saveCommand) {
             try {
-                // An empty or unparsable field throws midway, so the fields before it keep their
-                // new values, nothing is saved and no message is shown.
+                // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+                // unparsable one throws with TimerConfig unchanged.
+                for (int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField) get(i)).getString());
                 TimerConfig.hdHour = Integer.parseInt(hdHourField.getString());
                 TimerConfig.hangMinute1 = Integer.parseInt(hangMinute1Field.getString());
 
@@ -95,9 +97,12 @@ public final class TimerSettingsForm extends Form implements CommandListener {
                 ConfigSaver.save("Lan Pham", TimerConfig.hdHour + ";" + TimerConfig.hangMinute1 + ";" + TimerConfig.hangHour2 + ";" + TimerConfig.hangMinute2 + ";" + TimerConfig.autoHour + ";" + TimerConfig.autoMinute);
                 MessageAlert.show("Lưu cài đặt thành công");
             } catch (NumberFormatException ex) {
+                // The error shows over the form, which stays open to be corrected.
+                MessageAlert.show("Lưu cài đặt thất bại");
+                return;
             }
         }
-        // Runs for Save, Cancel and a failed parse alike.
+        // Runs for Save and Cancel alike.
         Display.getDisplay(MainMidlet.midlet).setCurrent(MainMenu.mainMenu);
     }
 

@@ -46,8 +46,10 @@ public final class HuntTimeForm extends Form implements CommandListener{
     public final void commandAction(Command c,Displayable d){
         if(c == saveCommand){
             try{
-                // Parsing stops at the first empty or non-numeric field. Values assigned before it
-                // stay in HuntConfig, but nothing is saved and no alert is shown.
+                // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+                // non-numeric one throws with HuntConfig unchanged.
+                for(int i = 1; i < size(); i++)
+                    Integer.parseInt(((TextField)get(i)).getString());
                 HuntConfig.hunt1Hour = Integer.parseInt(hunt1HourField.getString());
                 HuntConfig.hunt1Minute = Integer.parseInt(hunt1MinuteField.getString());
                 HuntConfig.hang2Hour = Integer.parseInt(hang2HourField.getString());
@@ -58,10 +60,13 @@ public final class HuntTimeForm extends Form implements CommandListener{
                 SettingsStore.save("Lan Pham",""+HuntConfig.hunt1Hour+";"+HuntConfig.hunt1Minute+";"+HuntConfig.hang2Hour+";"+HuntConfig.hang2Minute+";"+HuntConfig.honorHour+";"+HuntConfig.honorMinute);
                 MessageAlert.show("Lưu cài đặt thành công");
             }
-            catch(NumberFormatException nfe){}
+            catch(NumberFormatException nfe){
+                // The error shows over the form, which stays open to be corrected.
+                MessageAlert.show("Lưu cài đặt thất bại");
+                return;
+            }
         }
-        // Runs for Save and Cancel alike, and also after a failed parse, so the form always closes
-        // back to the main form.
+        // Runs for Save and Cancel alike, so the form closes back to the main form.
         Display.getDisplay(AppMidlet.midlet).setCurrent(MainScreen.mainForm);
     }
     /**

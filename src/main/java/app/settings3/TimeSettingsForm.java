@@ -48,6 +48,10 @@ public final class TimeSettingsForm extends Form implements CommandListener {
    public final void commandAction(Command command, Displayable displayable) {
       if (command == this.saveCommand) {
          try {
+            // Every field (item 0 is the note) is parsed before any is stored, so an empty or
+            // non-numeric one throws with TimerConfig unchanged.
+            for (int i = 1; i < this.size(); i++)
+               Integer.parseInt(((TextField) this.get(i)).getString());
             TimerConfig.caveHour1 = Integer.parseInt(this.hdHourField.getString());
             TimerConfig.caveMinute1 = Integer.parseInt(this.hdMinuteField.getString());
             TimerConfig.caveHour2 = Integer.parseInt(this.hangHourField.getString());
@@ -57,6 +61,9 @@ public final class TimeSettingsForm extends Form implements CommandListener {
             ConfigSaver.save("Lan Pham", TimerConfig.caveHour1 + ";" + TimerConfig.caveMinute1 + ";" + TimerConfig.caveHour2 + ";" + TimerConfig.caveMinute2 + ";" + TimerConfig.fameHour + ";" + TimerConfig.fameMinute);
             MessageAlert.show("Lưu cài đặt thành công");
          } catch (NumberFormatException e) {
+            // The error shows over the form, which stays open to be corrected.
+            MessageAlert.show("Lưu cài đặt thất bại");
+            return;
          }
       }
 

@@ -47,8 +47,10 @@ public final class TimerSettingsForm extends Form implements CommandListener {
     public final void commandAction(Command cmd, Displayable s) {
         if (cmd == this.saveCommand) {
             try {
-                // A field left empty throws here; the fields parsed before it stay assigned in
-                // TimerConfig, but nothing is saved and no notice is shown.
+                // Every field (item 0 is the note) is parsed before any is stored, so a field
+                // left empty throws with TimerConfig unchanged.
+                for (int i = 1; i < this.size(); i++)
+                    Integer.parseInt(((TextField) this.get(i)).getString());
                 TimerConfig.firstHour = Integer.parseInt(this.hdHourField.getString());
                 TimerConfig.firstMinute = Integer.parseInt(this.hdMinuteField.getString());
                 TimerConfig.secondHour = Integer.parseInt(this.hangHourField.getString());
@@ -60,9 +62,12 @@ public final class TimerSettingsForm extends Form implements CommandListener {
                 SettingsStore.saveRecord("Hoa Lê", TimerConfig.firstHour + ";" + TimerConfig.firstMinute + ";" + TimerConfig.secondHour + ";" + TimerConfig.secondMinute + ";" + TimerConfig.autoHour + ";" + TimerConfig.autoMinute);
                 Notifier.show("Lưu cài đặt thành công");
             } catch (NumberFormatException ex) {
+                // The error shows over the form, which stays open to be corrected.
+                Notifier.show("Lưu cài đặt thất bại");
+                return;
             }
         }
-        // Cancel, a successful save and a failed parse all return to the menu.
+        // Cancel and a successful save return to the menu.
         Display.getDisplay(MainMidlet.midlet).setCurrent(MenuScreen.instance);
     }
 

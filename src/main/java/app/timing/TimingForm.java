@@ -60,12 +60,16 @@ public final class TimingForm extends Form implements CommandListener {
     }
 
     /**
-     * Any command but Save, including Cancel, skips straight to the main menu. Fields parse in the
-     * order written, so one bad value stops the rest and skips both the save and the message.
+     * Any command but Save, including Cancel, skips straight to the main menu. Every field parses
+     * before any is stored, so one bad value skips the save and shows the error over the form.
      */
     public final void commandAction(Command c, Displayable disp) {
         if (c == saveCommand) {
             try {
+                // Every field (item 0 is the note) is parsed before any is stored, so one bad
+                // value throws with TimerConfig unchanged.
+                for (int i = 1; i < this.size(); i++)
+                    Integer.parseInt(((TextField) this.get(i)).getString());
                 TimerConfig.hdHour1 = Integer.parseInt(hdHour1Field.getString());
                 TimerConfig.hdMinute1 = Integer.parseInt(hdMinute1Field.getString());
                 TimerConfig.hang2Hour = Integer.parseInt(hang2HourField.getString());
@@ -85,11 +89,14 @@ public final class TimingForm extends Form implements CommandListener {
 
                 MessageAlert.show("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
-                // invalid number entered: nothing is saved
+                // invalid number entered: nothing is saved, and the error shows over the form,
+                // which stays open to be corrected
+                MessageAlert.show("Lưu cài đặt thất bại");
+                return;
             }
         }
 
-        // Runs after Save, Cancel and a failed parse alike.
+        // Runs after Save and Cancel alike.
         Display.getDisplay(MainMidlet.midlet).setCurrent(MainMenu.mainMenu);
     }
 
