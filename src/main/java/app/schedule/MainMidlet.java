@@ -1,8 +1,7 @@
 package app.schedule;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
-
-import lib.Display;
 
 /**
  * The MIDlet: starts on the main screen.

@@ -2,10 +2,9 @@ package app.schedule2;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
-
-import lib.Display;
 
 /**
  * The main screen: its one entry opens ScheduleForm.

@@ -2,11 +2,10 @@ package app.settings2;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
-
-import lib.Display;
-import lib.Form;
 
 public final class HuntTimeForm extends Form implements CommandListener{
     private TextField hunt1HourField, hunt1MinuteField, hang2HourField, hang2MinuteField, honorHourField,honorMinuteField;
