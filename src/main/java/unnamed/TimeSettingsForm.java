@@ -29,24 +29,24 @@ public final class TimeSettingsForm extends Form implements CommandListener {
 
         append("Lưu ý: nếu úp nhóm thi giờ hang động chỉ cần cài nick nhóm trưởng!");
 
-        // Each field holds at most 3 characters under constraint 2 (NUMERIC), which still accepts
+        // Each field holds at most 3 characters under TextField.NUMERIC, which still accepts
         // an empty entry or a minus sign.
-        hdHourField = new TextField("Giờ đi hd lần 1:", String.valueOf(ScheduleConfig.hdHour), 3, 2);
+        hdHourField = new TextField("Giờ đi hd lần 1:", String.valueOf(ScheduleConfig.hdHour), 3, TextField.NUMERIC);
         append(hdHourField);
 
-        hdMinuteField = new TextField("Phút đi hang lần 1:", String.valueOf(ScheduleConfig.hdMinute), 3, 2);
+        hdMinuteField = new TextField("Phút đi hang lần 1:", String.valueOf(ScheduleConfig.hdMinute), 3, TextField.NUMERIC);
         append(hdMinuteField);
 
-        hangHourField = new TextField("Giờ đi hang lần 2:", String.valueOf(ScheduleConfig.hangHour), 3, 2);
+        hangHourField = new TextField("Giờ đi hang lần 2:", String.valueOf(ScheduleConfig.hangHour), 3, TextField.NUMERIC);
         append(hangHourField);
 
-        hangMinuteField = new TextField("Phút đi hang lần 2:", String.valueOf(ScheduleConfig.hangMinute), 3, 2);
+        hangMinuteField = new TextField("Phút đi hang lần 2:", String.valueOf(ScheduleConfig.hangMinute), 3, TextField.NUMERIC);
         append(hangMinuteField);
 
-        autoHourField = new TextField("Giờ đi auto danh vọng:", String.valueOf(ScheduleConfig.autoHour), 3, 2);
+        autoHourField = new TextField("Giờ đi auto danh vọng:", String.valueOf(ScheduleConfig.autoHour), 3, TextField.NUMERIC);
         append(autoHourField);
 
-        autoMinuteField = new TextField("Phút đi auto danh vọng:", String.valueOf(ScheduleConfig.autoMinute), 3, 2);
+        autoMinuteField = new TextField("Phút đi auto danh vọng:", String.valueOf(ScheduleConfig.autoMinute), 3, TextField.NUMERIC);
         append(autoMinuteField);
 
         saveCommand = new Command("Save", Command.SCREEN, 0);

@@ -37,17 +37,17 @@ public final class ScheduleForm extends Form implements CommandListener
     {
         super("C\u00e0i gi\u1edd \u0111i hd v\u00e0 danh v\u1ecdng");
         append("L\u01b0u \u00fd: n\u1ebfu \u00fap nh\u00f3m thi gi\u1edd hang \u0111\u1ed9ng ch\u1ec9 c\u1ea7n c\u00e0i nick nh\u00f3m tr\u01b0\u1edfng!");
-        // Constraint 2 is TextField.NUMERIC with at most 3 characters, so each HuntConfig value
+        // Each field is TextField.NUMERIC with at most 3 characters, so each HuntConfig value
         // must fit, e.g. -99 to 999, or the constructor throws.
-        append(hdHour1 = new TextField("Gi\u1edd \u0111i hd l\u1ea7n 1:", String.valueOf(HuntConfig.hdHour1), 3, 2));
+        append(hdHour1 = new TextField("Gi\u1edd \u0111i hd l\u1ea7n 1:", String.valueOf(HuntConfig.hdHour1), 3, TextField.NUMERIC));
 
-        append(hangMinute1 = new TextField("Ph\u00fat \u0111i hang l\u1ea7n 1:", String.valueOf(HuntConfig.hangMinute1), 3, 2));
-        append(hangHour2 = new TextField("Gi\u1edd \u0111i hang l\u1ea7n 2:", String.valueOf(HuntConfig.hangHour2), 3, 2));
-        append(hangMinute2 = new TextField("Ph\u00fat \u0111i hang l\u1ea7n 2:", String.valueOf(HuntConfig.hangMinute2), 3, 2));
-        append(autoHour = new TextField("Gi\u1edd \u0111i auto danh v\u1ecdng:", String.valueOf(HuntConfig.autoHour), 3, 2));
-        append(autoMinute = new TextField("Ph\u00fat \u0111i auto danh v\u1ecdng:", String.valueOf(HuntConfig.autoMinute), 3, 2));
-        addCommand(saveCommand = new Command("Save", 4, 0));
-        addCommand(new Command("Cancel", 7, 0));
+        append(hangMinute1 = new TextField("Ph\u00fat \u0111i hang l\u1ea7n 1:", String.valueOf(HuntConfig.hangMinute1), 3, TextField.NUMERIC));
+        append(hangHour2 = new TextField("Gi\u1edd \u0111i hang l\u1ea7n 2:", String.valueOf(HuntConfig.hangHour2), 3, TextField.NUMERIC));
+        append(hangMinute2 = new TextField("Ph\u00fat \u0111i hang l\u1ea7n 2:", String.valueOf(HuntConfig.hangMinute2), 3, TextField.NUMERIC));
+        append(autoHour = new TextField("Gi\u1edd \u0111i auto danh v\u1ecdng:", String.valueOf(HuntConfig.autoHour), 3, TextField.NUMERIC));
+        append(autoMinute = new TextField("Ph\u00fat \u0111i auto danh v\u1ecdng:", String.valueOf(HuntConfig.autoMinute), 3, TextField.NUMERIC));
+        addCommand(saveCommand = new Command("Save", Command.OK, 0));
+        addCommand(new Command("Cancel", Command.EXIT, 0));
         setCommandListener(this);
     }
 

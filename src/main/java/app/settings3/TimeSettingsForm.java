@@ -25,14 +25,14 @@ public final class TimeSettingsForm extends Form implements CommandListener {
    public TimeSettingsForm() {
       super("Cài giờ đi hd và danh vọng");
       this.append("Lưu ý: nếu úp nhóm thi giờ hang động chỉ cần cài nick nhóm trưởng!");
-      this.append(this.hdHourField = new TextField("Giờ đi hd lần 1:", String.valueOf(TimerConfig.caveHour1), 3, 2));
-      this.append(this.hdMinuteField = new TextField("Phút đi hang lần 1:", String.valueOf(TimerConfig.caveMinute1), 3, 2));
-      this.append(this.hangHourField = new TextField("Giờ đi hang lần 2:", String.valueOf(TimerConfig.caveHour2), 3, 2));
-      this.append(this.hangMinuteField = new TextField("Phút đi hang lần 2:", String.valueOf(TimerConfig.caveMinute2), 3, 2));
-      this.append(this.autoHourField = new TextField("Giờ đi auto danh vọng:", String.valueOf(TimerConfig.fameHour), 3, 2));
-      this.append(this.autoMinuteField = new TextField("Phút đi auto danh vọng:", String.valueOf(TimerConfig.fameMinute), 3, 2));
-      this.addCommand(this.saveCommand = new Command("Save", 4, 0));
-      this.addCommand(new Command("Cancel", 7, 0));
+      this.append(this.hdHourField = new TextField("Giờ đi hd lần 1:", String.valueOf(TimerConfig.caveHour1), 3, TextField.NUMERIC));
+      this.append(this.hdMinuteField = new TextField("Phút đi hang lần 1:", String.valueOf(TimerConfig.caveMinute1), 3, TextField.NUMERIC));
+      this.append(this.hangHourField = new TextField("Giờ đi hang lần 2:", String.valueOf(TimerConfig.caveHour2), 3, TextField.NUMERIC));
+      this.append(this.hangMinuteField = new TextField("Phút đi hang lần 2:", String.valueOf(TimerConfig.caveMinute2), 3, TextField.NUMERIC));
+      this.append(this.autoHourField = new TextField("Giờ đi auto danh vọng:", String.valueOf(TimerConfig.fameHour), 3, TextField.NUMERIC));
+      this.append(this.autoMinuteField = new TextField("Phút đi auto danh vọng:", String.valueOf(TimerConfig.fameMinute), 3, TextField.NUMERIC));
+      this.addCommand(this.saveCommand = new Command("Save", Command.OK, 0));
+      this.addCommand(new Command("Cancel", Command.EXIT, 0));
       this.setCommandListener(this);
    }
 
