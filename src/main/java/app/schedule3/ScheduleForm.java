@@ -74,7 +74,7 @@ public final class ScheduleForm extends Form implements CommandListener
                 		.append(";").append(HuntConfig.autoHour).append(";").append(HuntConfig.autoMinute).toString());
                 Notifier.show("Lưu cài đặt thành công");
             }
-            catch(NumberFormatException numberformatexception)
+            catch(NumberFormatException e)
             {
                 // The error shows over the form, which stays open to be corrected.
                 Notifier.show("Lưu cài đặt thất bại");

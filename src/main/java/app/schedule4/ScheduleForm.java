@@ -42,7 +42,7 @@ public final class ScheduleForm extends Form implements CommandListener {
         this.append(hangMinuteField = new TextField("Phút đi hang lần 2:", String.valueOf(ScheduleConfig.hangMinute), 3, TextField.NUMERIC));
         this.append(autoHourField = new TextField("Giờ đi auto danh vọng:", String.valueOf(ScheduleConfig.autoHour), 3, TextField.NUMERIC));
         this.append(autoMinuteField = new TextField("Phút đi auto danh vọng:", String.valueOf(ScheduleConfig.autoMinute), 3, TextField.NUMERIC));
-        this.addCommand((saveCommand = new Command("Save", Command.OK, 0)));
+        this.addCommand(saveCommand = new Command("Save", Command.OK, 0));
         this.addCommand(new Command("Cancel", Command.EXIT, 0));
         this.setCommandListener(this);
     }

@@ -78,13 +78,12 @@ public final class TimingForm extends Form implements CommandListener {
 
                 // Six integers joined by ";" in this fixed order, e.g. 7, 30, 19, 0, 21, 15 gives
                 // "7;30;19;0;21;15".
-                String saveData = TimerConfig.hdHour1 + ";"
+                ConfigSaver.save("Bao Vo", TimerConfig.hdHour1 + ";"
                         + TimerConfig.hdMinute1 + ";"
                         + TimerConfig.hang2Hour + ";"
                         + TimerConfig.hang2Minute + ";"
                         + TimerConfig.autoHour + ";"
-                        + TimerConfig.autoMinute;
-                ConfigSaver.save("Bao Vo", saveData);
+                        + TimerConfig.autoMinute);
 
                 MessageAlert.show("Lưu cài đặt thành công");
             } catch (NumberFormatException e) {
